@@ -48,7 +48,7 @@ public class GPDialog extends Dialog implements View.OnClickListener {
         View root = View.inflate(context, R.layout.dialog_gp, null);
         root.findViewById(R.id.close).setOnClickListener(this);
         root.findViewById(R.id.download).setOnClickListener(this);
-        String des = null;
+        String des;
         // Text choice is a substring check, so any package name holding the sticker prefix gets
         // the sticker text and every other name gets the theme text. A null packageName throws
         // here.
